@@ -27,6 +27,8 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 public class ExampleHost {
+    private static List<Class<?>> modClasses;
+
     /** Usage: ExampleHost <game directory> */
     public static void main(String[] args) throws Exception {
         RegisterGuiOverlaysEvent overlays = start(new File(args[0]));
@@ -88,8 +90,9 @@ public class ExampleHost {
         return screen;
     }
 
-    /** The classes beside the mod's META-INF/mods.toml, as the game scans the mod's file. */
+    /** The classes beside the mod's META-INF/mods.toml, as the game scans the mod's file, once. */
     private static List<Class<?>> modClasses() throws Exception {
+        if (modClasses != null) return modClasses;
         Path root = Path.of(ExampleHost.class.getClassLoader().getResource("META-INF/mods.toml").toURI()).getParent().getParent();
         try (Stream<Path> files = Files.walk(root)) {
             List<Class<?>> classes = new ArrayList<>();
@@ -97,7 +100,7 @@ public class ExampleHost {
                 String name = root.relativize(file).toString().replace(File.separatorChar, '.');
                 classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, ExampleHost.class.getClassLoader()));
             }
-            return classes;
+            return modClasses = classes;
         }
     }
 }

@@ -9,8 +9,8 @@ public abstract class AbstractWidget implements Renderable {
     public boolean f_93623_ = true;
     /** Visible. */
     public boolean f_93624_ = true;
-    private int x;
-    private int y;
+    private final int x;
+    private final int y;
     private final Component message;
 
     public AbstractWidget(int x, int y, int width, int height, Component message) {

@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 public class EditBox extends AbstractWidget {
     private String value = "";
     private Consumer<String> responder;
-    private boolean editable = true;
 
     public EditBox(Font font, int x, int y, int width, int height, Component message) {
         super(x, y, width, height, message);
@@ -31,8 +30,7 @@ public class EditBox extends AbstractWidget {
         this.responder = responder;
     }
 
-    /** Editable by the user's typing. */
+    /** Editable by the user's typing, which the stand-in has none of. */
     public void m_94186_(boolean editable) {
-        this.editable = editable;
     }
 }
