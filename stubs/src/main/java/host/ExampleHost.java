@@ -42,8 +42,9 @@ public class ExampleHost {
     }
 
     /**
-     * Makes the client with its game directory (created when missing, as the launcher does), constructs the @Mod class, then posts client setup
-     * and the overlay registration to the mod's subscribers. Returns the registered overlays.
+     * Makes the client with its game directory (created when missing, as the launcher does),
+     * constructs the @Mod class, then posts client setup and the overlay registration to the mod's
+     * subscribers. Returns the registered overlays.
      */
     public static RegisterGuiOverlaysEvent start(File gameDirectory) throws Exception {
         gameDirectory.mkdirs();
@@ -57,7 +58,7 @@ public class ExampleHost {
         return overlays;
     }
 
-    /** Calls each static @SubscribeEvent method of the mod's client subscribers on the mod bus that takes the event. */
+    /** Calls each static @SubscribeEvent method that takes the event, of the mod's client subscribers on the mod bus. */
     public static void post(Object event) throws Exception {
         for (Class<?> modClass : modClasses()) {
             Mod.EventBusSubscriber subscriber = modClass.getAnnotation(Mod.EventBusSubscriber.class);
