@@ -22,8 +22,9 @@ public class GuiGraphics {
 
     /** Draw string. */
     public int m_280488_(Font font, String text, int x, int y, int colour) {
-        record(String.format("text \"%s\"", text), x, y, x + font.m_92895_(text), y + font.f_92714_, colour);
-        return x + font.m_92895_(text);
+        int right = x + font.m_92895_(text);
+        record(String.format("text \"%s\"", text), x, y, right, y + font.f_92714_, colour);
+        return right;
     }
 
     /** Draw string, centred on x. */
