@@ -1,7 +1,10 @@
 package dice.rlclock;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mojang.blaze3d.systems.RenderSystem;
 
 import dice.rlclock.overlay.profile.Profile;
 import dice.rlclock.overlay.profile.ProfileManager;
@@ -75,6 +78,7 @@ class ClockJobsTest extends HostedTest {
         assertEquals(List.of("background_1", "symbol_4", "hour_hand_2", "second_hand_3"),
                 calls.stream().map(call -> call.replaceAll("blit rlclock:textures/overlay/themes/(\\w+)\\.png .*", "$1")).toList());
         assertTrue(calls.get(1).endsWith("tint 1.00,0.00,0.00,1.00"), calls.get(1));
+        assertArrayEquals(new float[] {1, 1, 1, 1}, RenderSystem.getShaderColor());
     }
 
     /** The HUD frame drawn for a user profile of this config, made current. */

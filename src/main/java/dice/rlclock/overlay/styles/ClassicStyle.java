@@ -256,6 +256,8 @@ public class ClassicStyle extends ClockStyles<ClassicClockConfig>{
             stack.m_85849_();
         }
         RenderSystem.disableBlend();
+        // Reset so later draws are not tinted by the last layer's colour.
+        RenderSystem.setShaderColor(1, 1, 1, 1);
         stack.m_85849_();
     }
 }
