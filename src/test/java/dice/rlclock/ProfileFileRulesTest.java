@@ -31,13 +31,13 @@ class ProfileFileRulesTest extends HostedTest {
                 else if (field.getType() == boolean.class) field.setBoolean(config, !field.getBoolean(config));
                 else field.set(config, DisplayPos.BOTTOM_RIGHT);
             }
-            Profile profile = new Profile("Round trip", style, config);
+            Profile profile = new Profile("Café Å", style, config);
             profile.setBuiltin();
 
-            ProfileManager.saveProfile(profileFile("Round trip"), profile);
-            ProfileManager.loadProfile(profileFile("Round trip"));
+            ProfileManager.saveProfile(profileFile("Café Å"), profile);
+            ProfileManager.loadProfile(profileFile("Café Å"));
 
-            Profile<?, ?> loaded = ProfileManager.PROFILES.get("Round trip");
+            Profile<?, ?> loaded = ProfileManager.PROFILES.get("Café Å");
             assertSame(style, loaded.getStyle());
             assertFalse(loaded.isBuiltin());
             for (Field field : fields) assertEquals(field.get(config), field.get(loaded.getConfig()), field.getName());

@@ -122,7 +122,7 @@ public class ProfileManager{
     public static void loadProfile(File file){
         // Errors are caught per file, so one bad file is logged and skipped while the others still
         // load. A profile enters the map only after a complete read.
-        try(FileReader reader = new FileReader(file)){
+        try(FileReader reader = new FileReader(file, StandardCharsets.UTF_8)){
             Profile<?,?> profile = new Profile<>();
             profile.readFromJson(JsonParser.parseReader(reader));
             PROFILES.put(profile.getName(), profile);
