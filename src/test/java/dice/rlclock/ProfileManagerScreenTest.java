@@ -90,8 +90,14 @@ class ProfileManagerScreenTest extends HostedTest {
     @Test
     void theNameBoxRenamesAUserProfileToAFreeNameOnly() {
         Profile<?, ?> mine = create("Mine", 0);
+        widget(Checkbox.class, 90, 10).m_5691_();
         widget(EditBox.class, 130, 10).m_94144_("Yours");
         assertEquals("Yours", mine.getName());
+        assertSame(mine, ProfileManager.PROFILES.get("Yours"));
+        assertFalse(ProfileManager.PROFILES.containsKey("Mine"));
+        assertTrue(profileFile("Yours").isFile());
+        assertFalse(profileFile("Mine").exists());
+        assertEquals("Yours", ProfileManager.getCurrentProfileName());
         widget(EditBox.class, 130, 10).m_94144_("Simple (builtin)");
         assertEquals("Yours", mine.getName());
 

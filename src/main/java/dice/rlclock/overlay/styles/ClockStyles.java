@@ -74,11 +74,16 @@ public abstract class ClockStyles<C extends ClockStyleConfig<C>> {
         EditBox nameField = new EditBox(Minecraft.m_91087_().f_91062_, 130, 10, 100, 20, Component.m_237113_(""));
         widgets.add(nameField);
         // A rename is taken only for a non-built-in profile and only when no profile already has
-        // that exact text. Otherwise the old name stays.
+        // that exact text. Otherwise the old name stays. A taken rename moves the map entry, the
+        // file and, for the current profile, the current name to the new name.
         nameField.m_94151_(text -> {
             if (!profile.get().isBuiltin()) {
                 if (ProfileManager.PROFILES.values().stream().noneMatch(other -> other.getName().equals(text))) {
+                    boolean current = profile.get().getName().equals(ProfileManager.getCurrentProfileName());
+                    ProfileManager.removeProfileUnsafe(profile.get());
                     profile.get().setName(text);
+                    ProfileManager.newProfile(profile.get());
+                    if (current) ProfileManager.setCurrentProfileName(text);
                 }
             }
         });
