@@ -3,7 +3,6 @@ package dice.rlclock.overlay.styles;
 import dice.rlclock.overlay.profile.Profile;
 import dice.rlclock.overlay.styles.configs.ClockStyleConfig;
 import dice.rlclock.overlay.styles.configs.DigitsClockConfig;
-import dice.rlclock.overlay.styles.configs.VanillaClockConfig;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -35,7 +34,7 @@ public abstract class DigitsStyle<C extends ClockStyleConfig<C>> extends ClockSt
     public void updateWidgets(List<AbstractWidget> widgets, Profile profile) {
         // The base call fills widgets 0 to 5 first.
         super.updateWidgets(widgets, profile);
-        DigitsClockConfig<?> config = (VanillaClockConfig) profile.getConfig();
+        DigitsClockConfig<?> config = (DigitsClockConfig<?>) profile.getConfig();
         setCheckBox(widgets.get(6), config.hour24);
         setCheckBox(widgets.get(7), config.seconds);
     }
