@@ -71,13 +71,14 @@ public class ClockProfileManagerGUI extends Screen {
         }, Component.m_237113_("")));
 
         // Every style's widgets are added once and start hidden. selectProfile shows only the
-        // selected style's list.
+        // selected style's list, so a selection kept through a re-init (a resize) is shown again.
         styleWidgets.values().forEach(l -> {
             l.forEach(w -> {
                 AbstractWidget widget = m_142416_(w);
             });
             setWidgetsVisibility(l, false);
         });
+        selectProfile(profile);
 
         createNameBox = m_142416_(new EditBox(f_96547_, 0, 230, 70, 12, Component.m_237113_("")));
         int x = 0;
