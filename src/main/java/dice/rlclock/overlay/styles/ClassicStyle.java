@@ -50,19 +50,19 @@ public class ClassicStyle extends ClockStyles<ClassicClockConfig>{
         }
     });
 
-    public static final ResourceLocation[] HOUR_HAND_TETURES = Util.m_137469_(new ResourceLocation[HOUR_HAND_TYPES], textures -> {
+    public static final ResourceLocation[] HOUR_HAND_TEXTURES = Util.m_137469_(new ResourceLocation[HOUR_HAND_TYPES], textures -> {
         for (int i = 0; i < textures.length; i++) {
             textures[i] = new ResourceLocation("rlclock", "textures/overlay/themes/hour_hand_" + (i+1) + ".png");
         }
     });
 
-    public static final ResourceLocation[] MINUTE_HAND_TETURES = Util.m_137469_(new ResourceLocation[MINUTE_HAND_TYPES], textures -> {
+    public static final ResourceLocation[] MINUTE_HAND_TEXTURES = Util.m_137469_(new ResourceLocation[MINUTE_HAND_TYPES], textures -> {
         for (int i = 0; i < textures.length; i++) {
             textures[i] = new ResourceLocation("rlclock", "textures/overlay/themes/minute_hand_" + (i+1) + ".png");
         }
     });
 
-    public static final ResourceLocation[] SECOND_HAND_TETURES = Util.m_137469_(new ResourceLocation[SECOND_HAND_TYPES], textures -> {
+    public static final ResourceLocation[] SECOND_HAND_TEXTURES = Util.m_137469_(new ResourceLocation[SECOND_HAND_TYPES], textures -> {
         for (int i = 0; i < textures.length; i++) {
             textures[i] = new ResourceLocation("rlclock", "textures/overlay/themes/second_hand_" + (i+1) + ".png");
         }
@@ -160,7 +160,7 @@ public class ClassicStyle extends ClockStyles<ClassicClockConfig>{
      * Each getter turns a 1-based config value into a 0-based index, e.g. symbol 4 reads
      * SYMBOL_TEXTURES[3]. render calls them only for values above 0.
      */
-    protected ResourceLocation getBackGroundTexture(ClassicClockConfig config) {
+    protected ResourceLocation getBackgroundTexture(ClassicClockConfig config) {
         return BACKGROUND_TEXTURES[config.background - 1];
     }
     protected ResourceLocation getFrameTexture(ClassicClockConfig config) {
@@ -170,13 +170,13 @@ public class ClassicStyle extends ClockStyles<ClassicClockConfig>{
         return SYMBOL_TEXTURES[config.symbol - 1];
     }
     protected ResourceLocation getHourHandTexture(ClassicClockConfig config) {
-        return HOUR_HAND_TETURES[config.hourHand - 1];
+        return HOUR_HAND_TEXTURES[config.hourHand - 1];
     }
     protected ResourceLocation getMinuteHandTexture(ClassicClockConfig config) {
-        return MINUTE_HAND_TETURES[config.minuteHand - 1];
+        return MINUTE_HAND_TEXTURES[config.minuteHand - 1];
     }
     protected ResourceLocation getSecondHandTexture(ClassicClockConfig config) {
-        return SECOND_HAND_TETURES[config.secondHand - 1];
+        return SECOND_HAND_TEXTURES[config.secondHand - 1];
     }
 
 
@@ -205,7 +205,7 @@ public class ClassicStyle extends ClockStyles<ClassicClockConfig>{
             RenderSystem.setShaderColor(config.backgroundR/255f, config.backgroundG/255f, config.backgroundB/255f, config.backgroundA/255f);
             // Every layer is a 256x256 square drawn at -128,-128, centred on the translated
             // origin, so the hands rotate about the dial centre.
-            graphics.m_280218_(getBackGroundTexture(config), -128, -128,0,0,256,256);
+            graphics.m_280218_(getBackgroundTexture(config), -128, -128,0,0,256,256);
         }
 
         if(config.frame > 0){
