@@ -55,7 +55,7 @@ public abstract class ClockStyles<C extends ClockStyleConfig<C>> {
         STYLES_MAP.put(name, this);
     }
 
-    public abstract void render(C config, Font font, GuiGraphics pose, PoseStack poseStack, int windowWidth, int windowHeight, float partialTicks);
+    public abstract void render(C config, Font font, GuiGraphics graphics, PoseStack poseStack, int windowWidth, int windowHeight, float partialTicks);
 
     public abstract C createConfig();
 
@@ -108,8 +108,8 @@ public abstract class ClockStyles<C extends ClockStyleConfig<C>> {
         // config keeps mirroring the slider. Built-in profiles are never written.
         return new ForgeSlider(x, y, w, h, Component.m_237113_(label), Component.m_237113_(""), min, max, init, true) {
             @Override
-            public void m_87963_(GuiGraphics pose, int mouseX, int mouseY, float ticks) {
-                super.m_87963_(pose, mouseX, mouseY, ticks);
+            public void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float ticks) {
+                super.m_87963_(graphics, mouseX, mouseY, ticks);
                 if (!profile.get().isBuiltin()) setter.accept(this.getValueInt());
             }
         };
