@@ -88,7 +88,7 @@ public class DefaultProfiles {
 
         // RLClockClientConfig's default currentProfile is "Simple (builtin)". Renaming this
         // profile leaves that default pointing at no key.
-        builtin(builtins, new Profile<>("Simple", ClockStyles.VANILLA, (VanillaClockConfig) new VanillaClockConfig()
+        builtin(builtins, new Profile<>("Simple", ClockStyles.VANILLA, new VanillaClockConfig()
                 .xOffset(5).yOffset(5).seconds(false)));
 
         builtin(builtins, new Profile<>("Watermelon", ClockStyles.CLASSIC, new ClassicClockConfig()

@@ -34,22 +34,22 @@ public class VanillaStyle extends DigitsStyle<VanillaClockConfig> {
         // Each callback fetches the profile through the supplier, so it acts on whatever config
         // the profile holds when the widget changes. The cast assumes that config is a
         // VanillaClockConfig.
-        out.add(createSlider(90, 82, 100, 12, "Red: ", 0, 255, 255, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).r((int) value)));
-        out.add(createSlider(90, 96, 100, 12, "Green: ", 0, 255, 255, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).g((int) value)));
-        out.add(createSlider(90, 110, 100, 12, "Blue: ", 0, 255, 255, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).b((int) value)));
+        out.add(createSlider(90, 82, 100, 12, "Red: ", 0, 255, 255, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).r(value)));
+        out.add(createSlider(90, 96, 100, 12, "Green: ", 0, 255, 255, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).g(value)));
+        out.add(createSlider(90, 110, 100, 12, "Blue: ", 0, 255, 255, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).b(value)));
         // Alpha writes the transparency field inherited from the parent config, not a field
         // declared in VanillaClockConfig.
-        out.add(createSlider(90, 124, 100, 12, "Alpha: ", 0, 255, 255, profile, (value) -> profile.get().getConfig().transparency((int) value)));
+        out.add(createSlider(90, 124, 100, 12, "Alpha: ", 0, 255, 255, profile, (value) -> profile.get().getConfig().transparency(value)));
         out.add(createCheckBox(90, 138, 20, 20, "Outline", profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).outline(value)));
-        out.add(createSlider(90, 160, 100, 12, "Outline Red: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).outlineR((int) value)));
-        out.add(createSlider(90, 174, 100, 12, "Outline Green: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).outlineG((int) value)));
-        out.add(createSlider(90, 188, 100, 12, "Outline Blue: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).outlineB((int) value)));
-        out.add(createSlider(90, 202, 100, 12, "Outline Alpha: ", 0, 255, 255, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).outlineTransparency((int) value)));
+        out.add(createSlider(90, 160, 100, 12, "Outline Red: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).outlineR(value)));
+        out.add(createSlider(90, 174, 100, 12, "Outline Green: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).outlineG(value)));
+        out.add(createSlider(90, 188, 100, 12, "Outline Blue: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).outlineB(value)));
+        out.add(createSlider(90, 202, 100, 12, "Outline Alpha: ", 0, 255, 255, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).outlineTransparency(value)));
         out.add(createCheckBox(200, 138, 20, 20, "Background", profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).background(value)));
-        out.add(createSlider(200, 160, 100, 12, "Background Red: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).backgroundR((int) value)));
-        out.add(createSlider(200, 174, 100, 12, "Background Green: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).backgroundG((int) value)));
-        out.add(createSlider(200, 188, 100, 12, "Background Blue: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).backgroundB((int) value)));
-        out.add(createSlider(200, 202, 100, 12, "Background Alpha: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).backgroundTransparency((int) value)));
+        out.add(createSlider(200, 160, 100, 12, "Background Red: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).backgroundR(value)));
+        out.add(createSlider(200, 174, 100, 12, "Background Green: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).backgroundG(value)));
+        out.add(createSlider(200, 188, 100, 12, "Background Blue: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).backgroundB(value)));
+        out.add(createSlider(200, 202, 100, 12, "Background Alpha: ", 0, 255, 0, profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).backgroundTransparency(value)));
         out.add(createCheckBox(90, 216, 20, 20, "Digital Display", profile, (value) -> ((VanillaClockConfig) profile.get().getConfig()).digitalDisplay(value)));
         return out;
     }
