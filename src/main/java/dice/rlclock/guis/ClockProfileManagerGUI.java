@@ -74,7 +74,7 @@ public class ClockProfileManagerGUI extends Screen {
         // selected style's list, so a selection kept through a re-init (a resize) is shown again.
         styleWidgets.values().forEach(l -> {
             l.forEach(w -> {
-                AbstractWidget widget = m_142416_(w);
+                m_142416_(w);
             });
             setWidgetsVisibility(l, false);
         });

@@ -132,8 +132,7 @@ public abstract class ClockStyles<C extends ClockStyleConfig<C>> {
     @SuppressWarnings({"unchecked"})
     public void updateWidgets(List<AbstractWidget> widgets, Profile profile) {
         C config = (C) profile.getConfig();
-        AbstractWidget button = widgets.get(0);
-        setCheckBox(button, profile.getName().equals(ProfileManager.getCurrentProfileName()));
+        setCheckBox(widgets.get(0), profile.getName().equals(ProfileManager.getCurrentProfileName()));
         ((EditBox) widgets.get(1)).m_94144_(profile.getName());
         ((EditBox) widgets.get(1)).m_94186_(!profile.isBuiltin());
         ((ForgeSlider) widgets.get(3)).m_93611_(config.scale);
