@@ -63,8 +63,8 @@ public class ProfileListWidget extends ObjectSelectionList<ProfileListWidget.Pro
 
         @Override
         public void m_6311_(GuiGraphics guiGraphics, int entryIdx, int top, int left, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean isMouseOver, float partialTick) {
-            // Text is drawn 3 px right and 2 px below the row origin. 16777215 is 0xFFFFFF.
-            guiGraphics.m_280488_(Minecraft.m_91087_().f_91062_, profile.getName(), left + 3, top + 2, 16777215);
+            // Text is drawn in white, 3 px right and 2 px below the row origin.
+            guiGraphics.m_280488_(Minecraft.m_91087_().f_91062_, profile.getName(), left + 3, top + 2, 0xFFFFFF);
         }
 
 
